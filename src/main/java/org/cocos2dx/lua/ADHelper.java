@@ -34,8 +34,8 @@ class ADHelper {
     private static String mPlacementId_native_all = "";
     static String mPlacementId_splash_all = "";
 
-    private int dip2px(float f) {
-        return SDKCenter.dip2px(f);
+    private int dip2px(float dp) {
+        return SDKCenter.dip2px(dp);
     }
 
     ADHelper(Activity activity) {

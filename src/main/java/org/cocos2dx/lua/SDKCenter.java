@@ -23,8 +23,8 @@ public class SDKCenter {
         sActivity.runOnUiThread(() -> sADHelper.showAdvert(AD, type));
     }
 
-    static int dip2px(float f) {
-        return (int) (f * sActivity.getResources().getDisplayMetrics().density + 0.5f);
+    static int dip2px(float dp) {
+        return (int) (dp * sActivity.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     static void showInToast(final String message) {
